@@ -162,9 +162,11 @@ public class UjoyThai extends SDKBase {
             @Override
             public void callback(Map<String, String> codeMap) {
                 logoutSucceed();
-                // Needs customAction to have run at least once, because m_customActCallBack starts
-                // null. It passes the params of the most recent action.
-                m_customActCallBack.onAction("onLoginOut", m_params);
+                // Skipped until customAction has handed in a callback. It passes the params of the
+                // most recent action.
+                if (m_customActCallBack != null) {
+                    m_customActCallBack.onAction("onLoginOut", m_params);
+                }
 
             }
         };
